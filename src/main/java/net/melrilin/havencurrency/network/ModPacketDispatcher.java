@@ -1,0 +1,39 @@
+package net.melrilin.havencurrency.network;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+public class ModPacketDispatcher {
+    public static void register(RegisterPayloadHandlersEvent event) {
+        // Client and server must register this same version string and packet set, so change them
+        // on both sides together.
+        PayloadRegistrar registrar = event.registrar("1");
+
+        // Server-bound handlers receive the decoded payload; the handlers themselves move world
+        // changes onto the main thread.
+        registrar.playToServer(InputEventPacket.TYPE, InputEventPacket.STREAM_CODEC, (p, c) -> InputEventPacket.handle(p, c));
+        registrar.playToServer(TakeCoinPacket.TYPE, TakeCoinPacket.STREAM_CODEC, (p, c) -> TakeCoinPacket.handle(p, c));
+        registrar.playToServer(OpenPouchPacket.TYPE, OpenPouchPacket.STREAM_CODEC, (p, c) -> OpenPouchPacket.handle(p, c));
+        // UpdatePouchPacket is registered for the client only, so it can only travel from server
+        // to player.
+        registrar.playToClient(UpdatePouchPacket.TYPE, UpdatePouchPacket.STREAM_CODEC, (p, c) -> UpdatePouchPacket.handle(p, c));
+    }
+
+    public void sentToServer(InputEventPacket packet) {
+        PacketDistributor.sendToServer(packet);
+    }
+
+    public void sentToServer(TakeCoinPacket packet) {
+        PacketDistributor.sendToServer(packet);
+    }
+
+    public void sentToServer(OpenPouchPacket packet) {
+        PacketDistributor.sendToServer(packet);
+    }
+
+    public void sentToPlayer(UpdatePouchPacket packet, ServerPlayer player) {
+        PacketDistributor.sendToPlayer(player, packet);
+    }
+}
