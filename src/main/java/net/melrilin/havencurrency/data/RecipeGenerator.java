@@ -289,7 +289,7 @@ public class RecipeGenerator extends RecipeProvider {
             .save(output, "havencurrency:coin/2-10-20_to_50");
         ShapelessRecipeBuilder.shapeless(RecipeCategory.MISC, HavenCurrency.COIN_50.get(), 1)
             .requires(HavenCurrency.COIN_2.get(), 5)
-            .requires(HavenCurrency.COIN_10.get(), 3)
+            .requires(HavenCurrency.COIN_10.get(), 4)
             .unlockedBy("has_item", has(HavenCurrency.COIN_2.get()))
             .save(output, "havencurrency:coin/2-10_to_50");
         // One COIN_100 splits into 100 / 50 = 2.

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1: only what this mod and host.Game call.
+package net.minecraft.world;
+
+public enum InteractionHand {
+    MAIN_HAND
+}

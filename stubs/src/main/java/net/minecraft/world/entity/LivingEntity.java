@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1: only what this mod and host.Game call.
+package net.minecraft.world.entity;
+
+public abstract class LivingEntity {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1: only what this mod and host.Game call.
+package net.minecraft.world.flag;
+
+public final class FeatureFlags {
+    public static final FeatureFlagSet DEFAULT_FLAGS = new FeatureFlagSet();
+
+    private FeatureFlags() {
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for NeoForge 21.1's registries: only what this mod and host.Game call.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * An entry of a DeferredRegister; it holds its value once RegisterEvent has been posted.
+ */
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
+    private final ResourceLocation id;
+    private T value;
+
+    protected DeferredHolder(ResourceLocation id) {
+        this.id = id;
+    }
+
+    public ResourceLocation getId() {
+        return id;
+    }
+
+    @Override
+    public T get() {
+        if (value == null) {
+            throw new IllegalStateException("Registry object not present: " + id);
+        }
+        return value;
+    }
+
+    void bind(T value) {
+        this.value = value;
+    }
+}
