@@ -109,6 +109,13 @@ public final class Game {
     }
 
     /**
+     * The server's player, whose inventory the commands act on.
+     */
+    public ServerPlayer player() {
+        return server;
+    }
+
+    /**
      * Loads the mod once, as NeoForge would, and says what it registered.
      */
     public static synchronized String boot() {
@@ -257,6 +264,9 @@ public final class Game {
     private void press(int widget, boolean shift) {
         if (!(screen().children().get(widget) instanceof Button button)) {
             throw new IllegalArgumentException("widget " + widget + " is not a button");
+        }
+        if (!button.active) {
+            throw new IllegalStateException("widget " + widget + " is inactive");
         }
         Screen.shiftDown = shift;
         try {
