@@ -7,6 +7,7 @@ import java.nio.file.Path;
 
 import host.Game;
 import net.melrilin.havencurrency.items.PouchItem;
+import net.neoforged.fml.ModList;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -27,14 +28,14 @@ class ScreenRulesTest extends HostTest {
 
     @Test
     void pKeyDoesNothingWithoutCuriosAWornPouchOrWithAScreenOpen() {
-        game = new Game(false, Path.of("target/no-generated-data"));
-        assertEquals("", run("give havencurrency:coin_pouch", "key p"));
-        assertEquals("can't: Curios is not loaded", run("wear 0"));
-
-        game = new Game(true, Path.of("target/no-generated-data"));
         assertEquals("", run("give havencurrency:coin_pouch", "key p"));
         run("give havencurrency:coin_pouch_red", "wear 1", "use");
         assertEquals("", run("key p"));
         assertEquals("screen closed", run("close"));
+        ModList.of(HavenCurrency.MOD_ID);
+        assertEquals("", run("key p"));
+
+        game = new Game(false, Path.of("target/no-generated-data"));
+        assertEquals("can't: Curios is not loaded", run("give havencurrency:coin_pouch", "wear 0"));
     }
 }

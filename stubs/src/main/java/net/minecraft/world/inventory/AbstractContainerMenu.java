@@ -67,14 +67,7 @@ public abstract class AbstractContainerMenu {
             }
         } else if (slot.mayPlace(carried)) {
             if (stack.isEmpty() || ItemStack.isSameItemSameComponents(stack, carried)) {
-                int moved = Math.min(carried.getCount(), slot.getMaxStackSize(carried) - stack.getCount());
-                if (stack.isEmpty()) {
-                    slot.set(carried.split(moved));
-                } else {
-                    stack.grow(moved);
-                    carried.shrink(moved);
-                    slot.setChanged();
-                }
+                place(slot, carried, Math.min(carried.getCount(), slot.getMaxStackSize(carried) - stack.getCount()));
             } else if (slot.mayPickup(player) && carried.getCount() <= slot.getMaxStackSize(carried)) {
                 slot.set(carried);
                 carried = stack;
@@ -96,19 +89,25 @@ public abstract class AbstractContainerMenu {
                         : there.isEmpty() && slot.mayPlace(stack);
                 int room = slot.getMaxStackSize(stack) - there.getCount();
                 if (fits && room > 0) {
-                    int count = Math.min(room, stack.getCount());
-                    if (there.isEmpty()) {
-                        slot.set(stack.split(count));
-                    } else {
-                        there.grow(count);
-                        stack.shrink(count);
-                        slot.setChanged();
-                    }
+                    place(slot, stack, Math.min(room, stack.getCount()));
                     moved = true;
                 }
             }
         }
         return moved;
+    }
+
+    /**
+     * Moves count items of the stack into the slot, which is empty or holds the same item.
+     */
+    private static void place(Slot slot, ItemStack stack, int count) {
+        if (slot.getItem().isEmpty()) {
+            slot.set(stack.split(count));
+        } else {
+            slot.getItem().grow(count);
+            stack.shrink(count);
+            slot.setChanged();
+        }
     }
 
     public void setSynchronizer(ContainerSynchronizer synchronizer) {

@@ -6,5 +6,5 @@ import net.minecraft.world.item.ItemStack;
 /**
  * A stack found in a curio slot.
  */
-public record SlotResult(String identifier, int index, ItemStack stack) {
+public record SlotResult(ItemStack stack) {
 }

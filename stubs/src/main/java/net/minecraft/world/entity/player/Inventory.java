@@ -1,18 +1,13 @@
 // Stand-in for Minecraft 1.21.1: only what this mod and host.Game call.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
 
 /**
  * The player's 36 stacks: the hotbar is 0 to 8, the main inventory 9 to 35.
  */
-public class Inventory implements Container {
-    public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
+public class Inventory extends SimpleContainer {
     public final Player player;
     /**
      * The selected hotbar slot.
@@ -20,11 +15,12 @@ public class Inventory implements Container {
     public int selected;
 
     public Inventory(Player player) {
+        super(36);
         this.player = player;
     }
 
     public ItemStack getSelected() {
-        return items.get(selected);
+        return getItem(selected);
     }
 
     /**
@@ -33,14 +29,14 @@ public class Inventory implements Container {
      */
     public boolean add(ItemStack stack) {
         for (int pass = 0; pass < 2; pass++) {
-            for (int slot = 0; slot < items.size() && !stack.isEmpty(); slot++) {
-                ItemStack there = items.get(slot);
+            for (int slot = 0; slot < getContainerSize() && !stack.isEmpty(); slot++) {
+                ItemStack there = getItem(slot);
                 if (pass == 0 ? there.isEmpty() || !ItemStack.isSameItemSameComponents(there, stack) : !there.isEmpty()) {
                     continue;
                 }
                 int moved = Math.min(stack.getCount(), stack.getMaxStackSize() - there.getCount());
                 if (there.isEmpty()) {
-                    items.set(slot, stack.split(moved));
+                    setItem(slot, stack.split(moved));
                 } else if (moved > 0) {
                     there.grow(moved);
                     stack.shrink(moved);
@@ -48,24 +44,5 @@ public class Inventory implements Container {
             }
         }
         return stack.isEmpty();
-    }
-
-    @Override
-    public int getContainerSize() {
-        return items.size();
-    }
-
-    @Override
-    public ItemStack getItem(int slot) {
-        return items.get(slot);
-    }
-
-    @Override
-    public void setItem(int slot, ItemStack stack) {
-        items.set(slot, stack);
-    }
-
-    @Override
-    public void setChanged() {
     }
 }

@@ -19,14 +19,7 @@ public class ICuriosItemHandler {
      * The non-empty stacks in the slots of that id.
      */
     public List<SlotResult> findCurios(String identifier) {
-        List<SlotResult> found = new ArrayList<>();
-        List<ItemStack> stacks = curios.getOrDefault(identifier, List.of());
-        for (int i = 0; i < stacks.size(); i++) {
-            if (!stacks.get(i).isEmpty()) {
-                found.add(new SlotResult(identifier, i, stacks.get(i)));
-            }
-        }
-        return found;
+        return curios.getOrDefault(identifier, List.of()).stream().filter(stack -> !stack.isEmpty()).map(SlotResult::new).toList();
     }
 
     public void setEquippedCurio(String identifier, int index, ItemStack stack) {
