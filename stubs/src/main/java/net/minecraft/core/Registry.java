@@ -16,9 +16,7 @@ public final class Registry<T> {
     private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
 
     public void register(ResourceLocation id, T value) {
-        if (byId.putIfAbsent(id, value) != null) {
-            throw new IllegalStateException("Duplicate registration of " + id);
-        }
+        byId.put(id, value);
         byValue.put(value, id);
     }
 

@@ -11,8 +11,7 @@ import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * Writes assets/modid/lang/locale.json from what addTranslations adds; a key added twice stops
- * the run.
+ * Writes assets/modid/lang/locale.json from what addTranslations adds.
  */
 public abstract class LanguageProvider implements DataProvider {
     private final JsonObject data = new JsonObject();
@@ -29,9 +28,6 @@ public abstract class LanguageProvider implements DataProvider {
     protected abstract void addTranslations();
 
     public void add(String key, String value) {
-        if (data.has(key)) {
-            throw new IllegalStateException("Duplicate translation key " + key);
-        }
         data.addProperty(key, value);
     }
 

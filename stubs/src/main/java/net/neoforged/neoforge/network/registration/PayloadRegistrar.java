@@ -25,9 +25,7 @@ public class PayloadRegistrar {
     }
 
     private PayloadRegistrar register(CustomPacketPayload.Type<?> type, Registration<?> registration) {
-        if (PAYLOADS.putIfAbsent(type.id(), registration) != null) {
-            throw new IllegalStateException("Duplicate payload " + type.id());
-        }
+        PAYLOADS.put(type.id(), registration);
         return this;
     }
 

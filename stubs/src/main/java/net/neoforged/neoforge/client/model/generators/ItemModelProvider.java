@@ -35,11 +35,8 @@ public abstract class ItemModelProvider implements DataProvider {
         return ResourceLocation.fromNamespaceAndPath("minecraft", path);
     }
 
-    /**
-     * A name without a namespace is in this mod's one.
-     */
     public ItemModelBuilder withExistingParent(String name, ResourceLocation parent) {
-        ResourceLocation id = name.contains(":") ? ResourceLocation.parse(name) : ResourceLocation.fromNamespaceAndPath(modid, name);
+        ResourceLocation id = ResourceLocation.parse(name);
         ItemModelBuilder builder = new ItemModelBuilder(ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "item/" + id.getPath()), parent);
         models.add(builder);
         return builder;
