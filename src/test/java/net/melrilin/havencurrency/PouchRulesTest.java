@@ -54,10 +54,13 @@ class PouchRulesTest extends HostTest {
         assertTrue(shown.contains("widget 0: inactive, tooltip: " + text("text.havencurrency.pouch_full") + " (red)"), shown);
         assertEquals("can't: widget 0 is inactive", run("press 0"));
 
-        // The server counts without overflow, whatever the screen shows.
+        // Past the int range the screen and the server both count without overflow.
         PouchItem.setCoinValue(inventory().getItem(0), 2_000_000_000);
         run("close", "give havencurrency:nova_coin_1b", "give havencurrency:nova_coin 5", "use", "shift 48");
-        run("press 0", "press 1");
+        shown = run("show");
+        assertTrue(shown.contains("widget 0: inactive, tooltip: " + text("text.havencurrency.pouch_full") + " (red)"), shown);
+        assertEquals("can't: widget 0 is inactive", run("press 0"));
+        run("press 1");
         // Five coins, and the one refused before, which came back when the menu closed.
         assertEquals(2_000_000_006, stored(0));
         assertTrue(run("show").contains("slot 0: 1 havencurrency:nova_coin_1b"));

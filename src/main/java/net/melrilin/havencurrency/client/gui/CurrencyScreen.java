@@ -169,7 +169,7 @@ public class CurrencyScreen extends AbstractContainerScreen<PouchContainer> impl
         // Deposit is disabled once the pouch total plus the held amount would reach
         // Integer.MAX_VALUE - 1 or more. The tooltip then switches to the red "pouch full" text
         // instead of the transfer amount.
-        if (menu.getPouchAmount() + amount >= Integer.MAX_VALUE-1) {
+        if ((long) menu.getPouchAmount() + amount >= Integer.MAX_VALUE-1) {
             text = Component.translatable("text.havencurrency.pouch_full").withStyle(ChatFormatting.RED);
             depositButton.active = false;
         } else {
