@@ -44,10 +44,6 @@ public abstract class AbstractContainerMenu {
         return carried;
     }
 
-    public void setCarried(ItemStack carried) {
-        this.carried = carried;
-    }
-
     /**
      * A left click picks up a stack, puts the carried one down, adds to a stack of the same item
      * or swaps the two; a shift-click hands the slot to quickMoveStack.
