@@ -60,6 +60,7 @@ import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.ModList;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
@@ -124,7 +125,9 @@ public final class Game {
             System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
             modBus = BusBuilder.builder().build();
             new HavenCurrency(modBus, new ModContainer());
-            modBus.register(HavenCurrencyClient.class);
+            // As FML's scan does: the subscriber goes on the bus that its annotation names.
+            EventBusSubscriber.Bus bus = HavenCurrencyClient.class.getAnnotation(EventBusSubscriber.class).bus();
+            (bus == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(HavenCurrencyClient.class);
             modBus.post(new RegisterEvent());
             modBus.post(new RegisterPayloadHandlersEvent());
             modBus.post(new FMLClientSetupEvent());

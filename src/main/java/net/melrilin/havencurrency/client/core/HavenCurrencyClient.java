@@ -21,7 +21,7 @@ import org.lwjgl.glfw.GLFW;
  * Client-only subscriber. It binds the pouch screen and the open-pouch key, and on each client
  * tick it turns key presses into server requests.
  */
-@EventBusSubscriber(modid = "havencurrency", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "havencurrency", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class HavenCurrencyClient {
     private static final KeyMapping OPEN_POUCH = new KeyMapping(
             "key.havencurrency.open_pouch",

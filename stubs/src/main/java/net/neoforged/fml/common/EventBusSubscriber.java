@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 import net.neoforged.api.distmarker.Dist;
 
 /**
- * Marks a class whose static @SubscribeEvent methods the loader registers on the mod bus.
+ * Marks a class whose static @SubscribeEvent methods the loader registers on the bus that bus() names.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
@@ -17,4 +17,14 @@ public @interface EventBusSubscriber {
     String modid() default "";
 
     Dist[] value() default {Dist.CLIENT};
+
+    Bus bus() default Bus.GAME;
+
+    /**
+     * GAME is NeoForge.EVENT_BUS, MOD the mod's own bus.
+     */
+    enum Bus {
+        GAME,
+        MOD
+    }
 }
