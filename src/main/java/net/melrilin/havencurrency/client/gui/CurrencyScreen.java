@@ -375,10 +375,10 @@ public class CurrencyScreen extends AbstractContainerScreen<PouchContainer> impl
         @Override
         public void insertText(@Nonnull String input) {
             try {
-                Integer.parseInt(input);
+                Integer.parseUnsignedInt(input);
                 super.insertText(input);
 
-                // Inserted text must first parse as an int, or it is dropped whole with no
+                // Inserted text must first parse as an unsigned int, or it is dropped whole with no
                 // feedback. After insertion the value turns red (0xFF5555) when it exceeds the
                 // pouch amount and stays light grey (0xE0E0E0) otherwise.
                 if (Long.parseLong(this.getValue()) > CurrencyScreen.this.menu.getPouchAmount()) {
