@@ -334,12 +334,12 @@ public class CurrencyScreen extends AbstractContainerScreen<PouchContainer> impl
     }
 
     public static class NoEditTextFieldWidget extends EditBox {
-        public NoEditTextFieldWidget(Font p_i232260_1_, int p_i232260_2_, int p_i232260_3_, int p_i232260_4_, int p_i232260_5_, Component p_i232260_6_) {
-            super(p_i232260_1_, p_i232260_2_, p_i232260_3_, p_i232260_4_, p_i232260_5_, p_i232260_6_);
+        public NoEditTextFieldWidget(Font font, int x, int y, int width, int height, Component message) {
+            super(font, x, y, width, height, message);
         }
 
-        public NoEditTextFieldWidget(Font p_i232261_1_, int p_i232261_2_, int p_i232261_3_, int p_i232261_4_, int p_i232261_5_, @Nullable EditBox p_i232261_6_, Component p_i232261_7_) {
-            super(p_i232261_1_, p_i232261_2_, p_i232261_3_, p_i232261_4_, p_i232261_5_, p_i232261_6_, p_i232261_7_);
+        public NoEditTextFieldWidget(Font font, int x, int y, int width, int height, @Nullable EditBox editBox, Component message) {
+            super(font, x, y, width, height, editBox, message);
         }
 
         @Override
@@ -362,14 +362,14 @@ public class CurrencyScreen extends AbstractContainerScreen<PouchContainer> impl
         }
     }
     private class NumberOnlyTextFieldWidget extends EditBox {
-        public NumberOnlyTextFieldWidget(Font p_i51137_2_, int p_i51137_3_, int p_i51137_4_,
-                                         int p_i51137_5_, int p_i51137_6_, Component p_i51137_7_) {
-            super(p_i51137_2_, p_i51137_3_, p_i51137_4_, p_i51137_5_, p_i51137_6_, p_i51137_7_);
+        public NumberOnlyTextFieldWidget(Font font, int x, int y,
+                                         int width, int height, Component message) {
+            super(font, x, y, width, height, message);
         }
 
-        public NumberOnlyTextFieldWidget(Font p_i232259_1_, int p_i232259_2_, int p_i232259_3_, int p_i232259_4_,
-                                         int p_i232259_5_, @Nullable EditBox p_i232259_6_, Component p_i232259_7_) {
-            super(p_i232259_1_, p_i232259_2_, p_i232259_3_, p_i232259_4_, p_i232259_5_, p_i232259_6_, p_i232259_7_);
+        public NumberOnlyTextFieldWidget(Font font, int x, int y, int width,
+                                         int height, @Nullable EditBox editBox, Component message) {
+            super(font, x, y, width, height, editBox, message);
         }
 
         @Override
@@ -392,8 +392,8 @@ public class CurrencyScreen extends AbstractContainerScreen<PouchContainer> impl
         }
 
         @Override
-        public void deleteChars(int p_212950_1_) {
-            super.deleteChars(p_212950_1_);
+        public void deleteChars(int num) {
+            super.deleteChars(num);
             try {
                 // Deleting down to an empty field makes parseLong throw, so the catch resets the
                 // colour to the default light grey.
@@ -408,8 +408,8 @@ public class CurrencyScreen extends AbstractContainerScreen<PouchContainer> impl
         }
 
         @Override
-        public void deleteWords(int p_208699_1_) {
-            super.deleteWords(p_208699_1_);
+        public void deleteWords(int num) {
+            super.deleteWords(num);
             try {
                 if (Long.parseLong(this.getValue()) > CurrencyScreen.this.menu.getPouchAmount()) {
                     this.setTextColor(0xFF5555);
