@@ -90,7 +90,7 @@ class PouchRulesTest extends HostTest {
 
         // A value with no take-only slot is ignored.
         PouchItem.setCoinValue(inventory().getItem(0), 50_000_000);
-        HavenCurrency.dispatcher.sentToServer(new TakeCoinPacket(CoinValue.TEN_M, 1));
+        HavenCurrency.dispatcher.sendToServer(new TakeCoinPacket(CoinValue.TEN_M, 1));
         assertEquals(50_000_000, stored(0));
     }
 
@@ -109,7 +109,7 @@ class PouchRulesTest extends HostTest {
         openPouch(30);
         for (InputEventPacket packet : new InputEventPacket[]{new InputEventPacket("tcs", "31"), new InputEventPacket("tcs", "0"),
                 new InputEventPacket("tcs", "ten"), new InputEventPacket("tcs"), new InputEventPacket("drop")}) {
-            HavenCurrency.dispatcher.sentToServer(packet);
+            HavenCurrency.dispatcher.sendToServer(packet);
         }
         assertEquals(30, stored(0));
     }

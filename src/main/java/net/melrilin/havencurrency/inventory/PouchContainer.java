@@ -111,7 +111,7 @@ public class PouchContainer extends AbstractContainerMenu {
         int amount = getPouchAmount();
         if (player instanceof ServerPlayer serverPlayer && amount != sentAmount) {
             sentAmount = amount;
-            HavenCurrency.dispatcher.sentToPlayer(new UpdatePouchPacket(amount, pouchPos), serverPlayer);
+            HavenCurrency.dispatcher.sendToPlayer(new UpdatePouchPacket(amount, pouchPos), serverPlayer);
         }
     }
 

@@ -21,19 +21,19 @@ public class ModPacketDispatcher {
         registrar.playToClient(UpdatePouchPacket.TYPE, UpdatePouchPacket.STREAM_CODEC, (p, c) -> UpdatePouchPacket.handle(p, c));
     }
 
-    public void sentToServer(InputEventPacket packet) {
+    public void sendToServer(InputEventPacket packet) {
         PacketDistributor.sendToServer(packet);
     }
 
-    public void sentToServer(TakeCoinPacket packet) {
+    public void sendToServer(TakeCoinPacket packet) {
         PacketDistributor.sendToServer(packet);
     }
 
-    public void sentToServer(OpenPouchPacket packet) {
+    public void sendToServer(OpenPouchPacket packet) {
         PacketDistributor.sendToServer(packet);
     }
 
-    public void sentToPlayer(UpdatePouchPacket packet, ServerPlayer player) {
+    public void sendToPlayer(UpdatePouchPacket packet, ServerPlayer player) {
         PacketDistributor.sendToPlayer(player, packet);
     }
 }

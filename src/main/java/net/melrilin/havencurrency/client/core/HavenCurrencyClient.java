@@ -58,7 +58,7 @@ public class HavenCurrencyClient {
             if (mc.player != null && mc.screen == null) {
                 // The server opens the pouch; the client only asks, once per press that passes the
                 // check.
-                HavenCurrency.dispatcher.sentToServer(new OpenPouchPacket());
+                HavenCurrency.dispatcher.sendToServer(new OpenPouchPacket());
             }
         }
     }

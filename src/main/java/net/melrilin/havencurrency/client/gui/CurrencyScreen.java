@@ -205,17 +205,17 @@ public class CurrencyScreen extends AbstractContainerScreen<PouchContainer> impl
     }
 
     private void PouchApplyPressed(Button button) {
-        HavenCurrency.dispatcher.sentToServer(new InputEventPacket("ic"));
+        HavenCurrency.dispatcher.sendToServer(new InputEventPacket("ic"));
     }
 
     private void PouchApplyPressedALL(Button button) {
-        HavenCurrency.dispatcher.sentToServer(new InputEventPacket("iac"));
+        HavenCurrency.dispatcher.sendToServer(new InputEventPacket("iac"));
     }
 
     private void PouchTakeCoinPressed(Button button) {
         AddPouchButton btn = (AddPouchButton) button;
         // Holding shift asks for 64 coins of this value instead of 1.
-        HavenCurrency.dispatcher.sentToServer(new TakeCoinPacket(btn.getValue(), this.hasShiftDown() ? 64 : 1));
+        HavenCurrency.dispatcher.sendToServer(new TakeCoinPacket(btn.getValue(), this.hasShiftDown() ? 64 : 1));
     }
 
     private void PouchSumCoinsPressed(Button button) {
@@ -224,7 +224,7 @@ public class CurrencyScreen extends AbstractContainerScreen<PouchContainer> impl
             // client. An empty field parses to 0, passes this check and is sent as "0". The field
             // is reset to "0" only after a send.
             if(value <= this.menu.getPouchAmount()) {
-                HavenCurrency.dispatcher.sentToServer(new InputEventPacket("tcs", value.toString()));
+                HavenCurrency.dispatcher.sendToServer(new InputEventPacket("tcs", value.toString()));
                 this.sumField.setValue("0");
             }
         });
