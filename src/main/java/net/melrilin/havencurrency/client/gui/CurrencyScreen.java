@@ -158,8 +158,8 @@ public class CurrencyScreen extends AbstractContainerScreen<PouchContainer> impl
         ItemStack stack = this.menu.slots.get(0).container.getItem(0);
 
         int amount = 0;
-        if (stack.getItem() instanceof ICoinContainer) {
-            amount = ((ICoinContainer) stack.getItem()).getCoins(stack);
+        if (stack.getItem() instanceof ICoinContainer container) {
+            amount = container.getCoins(stack);
         }
 
         // Locale.US fixes the grouping character, so 1234567 is shown as "1,234,567" whatever the
@@ -232,14 +232,14 @@ public class CurrencyScreen extends AbstractContainerScreen<PouchContainer> impl
 
     /* Draws a faded sprite behind take-only slots. */
     public void renderSlot(@Nonnull GuiGraphics graphics, @Nonnull Slot slot) {
-        if (slot instanceof PouchContainer.TakeOnlySlot) {
+        if (slot instanceof PouchContainer.TakeOnlySlot takeOnlySlot) {
             RenderSystem.enableDepthTest();
             RenderSystem.enableBlend();
             // An alpha of 0.2 draws the slot sprite faded. The colour is put back to opaque before
             // super.renderSlot so the item in the slot is not tinted too.
             graphics.setColor(1.0f, 1.0f, 1.0f, 0.2f);
             RenderSystem.colorMask(true, true, true, true);
-            TextureAtlasSprite sprite = minecraft.getTextureAtlas(TextureAtlas.LOCATION_BLOCKS).apply(((PouchContainer.TakeOnlySlot) slot).getTexture());
+            TextureAtlasSprite sprite = minecraft.getTextureAtlas(TextureAtlas.LOCATION_BLOCKS).apply(takeOnlySlot.getTexture());
             graphics.blit(slot.x, slot.y, 0, 16, 16, sprite);
             graphics.setColor(1.0f, 1.0f, 1.0f, 1.0f);
         }
