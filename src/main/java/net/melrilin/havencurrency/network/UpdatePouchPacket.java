@@ -43,7 +43,7 @@ public record UpdatePouchPacket(int pouchAmount, int pouchPos) implements Custom
         context.enqueueWork(() -> {
             AbstractContainerMenu menu = context.player().containerMenu;
             // If the player has already closed the pouch or switched menus, the update is dropped.
-            if (menu instanceof PouchContainer pic) pic.update(data);
+            if (menu instanceof PouchContainer pouch) pouch.update(data);
         });
     }
 }
