@@ -71,59 +71,59 @@ public class CurrencyScreen extends AbstractContainerScreen<PouchContainer> impl
 
         // Take buttons are 18 pixels apart, starting at x=9 and ending at x=153, in two rows at
         // y=40 and y=93. All of them share the texture column at u=176.
-        AddPouchButton takeONE = this.addRenderableWidget(new AddPouchButton(this.getGuiLeft() + 9, this.getGuiTop() + 40, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.ONE));
+        TakeCoinButton takeONE = this.addRenderableWidget(new TakeCoinButton(this.getGuiLeft() + 9, this.getGuiTop() + 40, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.ONE));
         takeONE.setTooltip(Tooltip.create(Component.translatable("text.havencurrency.take_coin", Component.translatable(CoinValue.ONE.getTranslation()))));
 
-        AddPouchButton takeTWO = this.addRenderableWidget(new AddPouchButton(this.getGuiLeft() + 27, this.getGuiTop() + 40, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.TWO));
+        TakeCoinButton takeTWO = this.addRenderableWidget(new TakeCoinButton(this.getGuiLeft() + 27, this.getGuiTop() + 40, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.TWO));
         takeTWO.setTooltip(Tooltip.create(Component.translatable("text.havencurrency.take_coin", Component.translatable(CoinValue.TWO.getTranslation()))));
 
-        AddPouchButton takeFIVE = this.addRenderableWidget(new AddPouchButton(this.getGuiLeft() + 45, this.getGuiTop() + 40, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.FIVE));
+        TakeCoinButton takeFIVE = this.addRenderableWidget(new TakeCoinButton(this.getGuiLeft() + 45, this.getGuiTop() + 40, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.FIVE));
         takeFIVE.setTooltip(Tooltip.create(Component.translatable("text.havencurrency.take_coin", Component.translatable(CoinValue.FIVE.getTranslation()))));
 
-        AddPouchButton takeTEN = this.addRenderableWidget(new AddPouchButton(this.getGuiLeft() + 63, this.getGuiTop() + 40, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.TEN));
+        TakeCoinButton takeTEN = this.addRenderableWidget(new TakeCoinButton(this.getGuiLeft() + 63, this.getGuiTop() + 40, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.TEN));
         takeTEN.setTooltip(Tooltip.create(Component.translatable("text.havencurrency.take_coin", Component.translatable(CoinValue.TEN.getTranslation()))));
 
-        AddPouchButton takeTWENTY = this.addRenderableWidget(new AddPouchButton(this.getGuiLeft() + 81, this.getGuiTop() + 40, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.TWENTY));
+        TakeCoinButton takeTWENTY = this.addRenderableWidget(new TakeCoinButton(this.getGuiLeft() + 81, this.getGuiTop() + 40, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.TWENTY));
         takeTWENTY.setTooltip(Tooltip.create(Component.translatable("text.havencurrency.take_coin", Component.translatable(CoinValue.TWENTY.getTranslation()))));
 
-        AddPouchButton takeFIFTY = this.addRenderableWidget(new AddPouchButton(this.getGuiLeft() + 99, this.getGuiTop() + 40, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.FIFTY));
+        TakeCoinButton takeFIFTY = this.addRenderableWidget(new TakeCoinButton(this.getGuiLeft() + 99, this.getGuiTop() + 40, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.FIFTY));
         takeFIFTY.setTooltip(Tooltip.create(Component.translatable("text.havencurrency.take_coin", Component.translatable(CoinValue.FIFTY.getTranslation()))));
 
-        AddPouchButton takeHUNDRED = this.addRenderableWidget(new AddPouchButton(this.getGuiLeft() + 117, this.getGuiTop() + 40, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.HUNDRED));
+        TakeCoinButton takeHUNDRED = this.addRenderableWidget(new TakeCoinButton(this.getGuiLeft() + 117, this.getGuiTop() + 40, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.HUNDRED));
         takeHUNDRED.setTooltip(Tooltip.create(Component.translatable("text.havencurrency.take_coin", Component.translatable(CoinValue.HUNDRED.getTranslation()))));
 
-        AddPouchButton takeTWO_HUNDRED = this.addRenderableWidget(new AddPouchButton(this.getGuiLeft() + 135, this.getGuiTop() + 40, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.TWO_HUNDRED));
+        TakeCoinButton takeTWO_HUNDRED = this.addRenderableWidget(new TakeCoinButton(this.getGuiLeft() + 135, this.getGuiTop() + 40, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.TWO_HUNDRED));
         takeTWO_HUNDRED.setTooltip(Tooltip.create(Component.translatable("text.havencurrency.take_coin", Component.translatable(CoinValue.TWO_HUNDRED.getTranslation()))));
 
-        AddPouchButton takeFIVE_HUNDRED = this.addRenderableWidget(new AddPouchButton(this.getGuiLeft() + 153, this.getGuiTop() + 40, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.FIVE_HUNDRED));
+        TakeCoinButton takeFIVE_HUNDRED = this.addRenderableWidget(new TakeCoinButton(this.getGuiLeft() + 153, this.getGuiTop() + 40, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.FIVE_HUNDRED));
         takeFIVE_HUNDRED.setTooltip(Tooltip.create(Component.translatable("text.havencurrency.take_coin", Component.translatable(CoinValue.FIVE_HUNDRED.getTranslation()))));
 
 
-        AddPouchButton takeONE_K = this.addRenderableWidget(new AddPouchButton(this.getGuiLeft() + 9, this.getGuiTop() + 93, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.ONE_K));
+        TakeCoinButton takeONE_K = this.addRenderableWidget(new TakeCoinButton(this.getGuiLeft() + 9, this.getGuiTop() + 93, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.ONE_K));
         takeONE_K.setTooltip(Tooltip.create(Component.translatable("text.havencurrency.take_coin", Component.translatable(CoinValue.ONE_K.getTranslation()))));
 
-        AddPouchButton takeFIVE_K = this.addRenderableWidget(new AddPouchButton(this.getGuiLeft() + 27, this.getGuiTop() + 93, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.FIVE_K));
+        TakeCoinButton takeFIVE_K = this.addRenderableWidget(new TakeCoinButton(this.getGuiLeft() + 27, this.getGuiTop() + 93, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.FIVE_K));
         takeFIVE_K.setTooltip(Tooltip.create(Component.translatable("text.havencurrency.take_coin", Component.translatable(CoinValue.FIVE_K.getTranslation()))));
 
-        AddPouchButton takeTEN_K = this.addRenderableWidget(new AddPouchButton(this.getGuiLeft() + 45, this.getGuiTop() + 93, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.TEN_K));
+        TakeCoinButton takeTEN_K = this.addRenderableWidget(new TakeCoinButton(this.getGuiLeft() + 45, this.getGuiTop() + 93, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.TEN_K));
         takeTEN_K.setTooltip(Tooltip.create(Component.translatable("text.havencurrency.take_coin", Component.translatable(CoinValue.TEN_K.getTranslation()))));
 
-        AddPouchButton takeTWENTY_K = this.addRenderableWidget(new AddPouchButton(this.getGuiLeft() + 63, this.getGuiTop() + 93, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.TWENTY_K));
+        TakeCoinButton takeTWENTY_K = this.addRenderableWidget(new TakeCoinButton(this.getGuiLeft() + 63, this.getGuiTop() + 93, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.TWENTY_K));
         takeTWENTY_K.setTooltip(Tooltip.create(Component.translatable("text.havencurrency.take_coin", Component.translatable(CoinValue.TWENTY_K.getTranslation()))));
 
-        AddPouchButton takeFIFTY_K = this.addRenderableWidget(new AddPouchButton(this.getGuiLeft() + 81, this.getGuiTop() + 93, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.FIFTY_K));
+        TakeCoinButton takeFIFTY_K = this.addRenderableWidget(new TakeCoinButton(this.getGuiLeft() + 81, this.getGuiTop() + 93, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.FIFTY_K));
         takeFIFTY_K.setTooltip(Tooltip.create(Component.translatable("text.havencurrency.take_coin", Component.translatable(CoinValue.FIFTY_K.getTranslation()))));
 
-        AddPouchButton takeHUNDRED_K = this.addRenderableWidget(new AddPouchButton(this.getGuiLeft() + 99, this.getGuiTop() + 93, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.HUNDRED_K));
+        TakeCoinButton takeHUNDRED_K = this.addRenderableWidget(new TakeCoinButton(this.getGuiLeft() + 99, this.getGuiTop() + 93, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.HUNDRED_K));
         takeHUNDRED_K.setTooltip(Tooltip.create(Component.translatable("text.havencurrency.take_coin", Component.translatable(CoinValue.HUNDRED_K.getTranslation()))));
 
-        AddPouchButton takeFIVE_HUNDRED_K = this.addRenderableWidget(new AddPouchButton(this.getGuiLeft() + 117, this.getGuiTop() + 93, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.FIVE_HUNDRED_K));
+        TakeCoinButton takeFIVE_HUNDRED_K = this.addRenderableWidget(new TakeCoinButton(this.getGuiLeft() + 117, this.getGuiTop() + 93, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.FIVE_HUNDRED_K));
         takeFIVE_HUNDRED_K.setTooltip(Tooltip.create(Component.translatable("text.havencurrency.take_coin", Component.translatable(CoinValue.FIVE_HUNDRED_K.getTranslation()))));
 
-        AddPouchButton takeONE_M = this.addRenderableWidget(new AddPouchButton(this.getGuiLeft() + 135, this.getGuiTop() + 93, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.ONE_M));
+        TakeCoinButton takeONE_M = this.addRenderableWidget(new TakeCoinButton(this.getGuiLeft() + 135, this.getGuiTop() + 93, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.ONE_M));
         takeONE_M.setTooltip(Tooltip.create(Component.translatable("text.havencurrency.take_coin", Component.translatable(CoinValue.ONE_M.getTranslation()))));
 
-        AddPouchButton takeFIVE_M = this.addRenderableWidget(new AddPouchButton(this.getGuiLeft() + 153, this.getGuiTop() + 93, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.FIVE_M));
+        TakeCoinButton takeFIVE_M = this.addRenderableWidget(new TakeCoinButton(this.getGuiLeft() + 153, this.getGuiTop() + 93, 14, 14, 176, 0, 14, BACKGROUND, 256, 256, this::PouchTakeCoinPressed, Component.empty(), CoinValue.FIVE_M));
         takeFIVE_M.setTooltip(Tooltip.create(Component.translatable("text.havencurrency.take_coin", Component.translatable(CoinValue.FIVE_M.getTranslation()))));
 
 
@@ -213,7 +213,7 @@ public class CurrencyScreen extends AbstractContainerScreen<PouchContainer> impl
     }
 
     private void PouchTakeCoinPressed(Button button) {
-        AddPouchButton btn = (AddPouchButton) button;
+        TakeCoinButton btn = (TakeCoinButton) button;
         // Holding shift asks for 64 coins of this value instead of 1.
         HavenCurrency.dispatcher.sendToServer(new TakeCoinPacket(btn.getValue(), this.hasShiftDown() ? 64 : 1));
     }
@@ -320,10 +320,10 @@ public class CurrencyScreen extends AbstractContainerScreen<PouchContainer> impl
         }
     }
 
-    private static class AddPouchButton extends TextureButton {
+    private static class TakeCoinButton extends TextureButton {
         private final CoinValue value;
 
-        public AddPouchButton(int xPos, int yPos, int xSize, int ySize, int xTexPos, int yTexPos, int yTexDiff, ResourceLocation texture, int textureWidth, int textureHeight, OnPress pressable, Component name, CoinValue value) {
+        public TakeCoinButton(int xPos, int yPos, int xSize, int ySize, int xTexPos, int yTexPos, int yTexDiff, ResourceLocation texture, int textureWidth, int textureHeight, OnPress pressable, Component name, CoinValue value) {
             super(xPos, yPos, xSize, ySize, xTexPos, yTexPos, yTexDiff, texture, textureWidth, textureHeight, pressable, name);
             this.value = value;
         }
