@@ -145,9 +145,8 @@ public class CurrencyScreen extends AbstractContainerScreen<PouchContainer> impl
         this.pouchSum.setMaxLength(10);
         this.pouchSum.setBordered(false);
         this.pouchSum.setEditable(false);
-        // 14737632 is 0xE0E0E0, the same light grey the sum field uses for amounts within the
-        // balance.
-        this.pouchSum.setTextColorUneditable(14737632);
+        // The same light grey the sum field uses for amounts within the balance.
+        this.pouchSum.setTextColorUneditable(EditBox.DEFAULT_TEXT_COLOR);
         pouchSum.setValue(String.valueOf(this.menu.getPouchAmount()));
         this.addWidget(this.pouchSum);
     }
@@ -380,11 +379,11 @@ public class CurrencyScreen extends AbstractContainerScreen<PouchContainer> impl
 
                 // Inserted text must first parse as an unsigned int, or it is dropped whole with no
                 // feedback. After insertion the value turns red (0xFF5555) when it exceeds the
-                // pouch amount and stays light grey (0xE0E0E0) otherwise.
+                // pouch amount and stays light grey (DEFAULT_TEXT_COLOR) otherwise.
                 if (Long.parseLong(this.getValue()) > CurrencyScreen.this.menu.getPouchAmount()) {
                     this.setTextColor(0xFF5555);
                 } else {
-                    this.setTextColor(0xE0E0E0);
+                    this.setTextColor(DEFAULT_TEXT_COLOR);
                 }
             } catch (NumberFormatException ignored) {
 
@@ -400,10 +399,10 @@ public class CurrencyScreen extends AbstractContainerScreen<PouchContainer> impl
                 if (Long.parseLong(this.getValue()) > CurrencyScreen.this.menu.getPouchAmount()) {
                     this.setTextColor(0xFF5555);
                 } else {
-                    this.setTextColor(0xE0E0E0);
+                    this.setTextColor(DEFAULT_TEXT_COLOR);
                 }
             } catch (NumberFormatException ignored) {
-                this.setTextColor(0xE0E0E0);
+                this.setTextColor(DEFAULT_TEXT_COLOR);
             }
         }
 
@@ -414,10 +413,10 @@ public class CurrencyScreen extends AbstractContainerScreen<PouchContainer> impl
                 if (Long.parseLong(this.getValue()) > CurrencyScreen.this.menu.getPouchAmount()) {
                     this.setTextColor(0xFF5555);
                 } else {
-                    this.setTextColor(0xE0E0E0);
+                    this.setTextColor(DEFAULT_TEXT_COLOR);
                 }
             } catch (NumberFormatException ignored) {
-                this.setTextColor(0xE0E0E0);
+                this.setTextColor(DEFAULT_TEXT_COLOR);
             }
         }
     }

@@ -9,10 +9,11 @@ import net.minecraft.network.chat.Component;
  * A one-line text field. The cursor stays at the end of the text.
  */
 public class EditBox extends AbstractWidget {
+    public static final int DEFAULT_TEXT_COLOR = 0xE0E0E0;
     private String value = "";
     private int maxLength = 32;
     private boolean editable = true;
-    private int textColor = 0xE0E0E0;
+    private int textColor = DEFAULT_TEXT_COLOR;
     private int textColorUneditable = 0x707070;
 
     public EditBox(Font font, int x, int y, int width, int height, Component message) {
