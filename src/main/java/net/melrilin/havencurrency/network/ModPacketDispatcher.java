@@ -13,12 +13,12 @@ public class ModPacketDispatcher {
 
         // Server-bound handlers receive the decoded payload; the handlers themselves move world
         // changes onto the main thread.
-        registrar.playToServer(InputEventPacket.TYPE, InputEventPacket.STREAM_CODEC, (p, c) -> InputEventPacket.handle(p, c));
-        registrar.playToServer(TakeCoinPacket.TYPE, TakeCoinPacket.STREAM_CODEC, (p, c) -> TakeCoinPacket.handle(p, c));
-        registrar.playToServer(OpenPouchPacket.TYPE, OpenPouchPacket.STREAM_CODEC, (p, c) -> OpenPouchPacket.handle(p, c));
+        registrar.playToServer(InputEventPacket.TYPE, InputEventPacket.STREAM_CODEC, InputEventPacket::handle);
+        registrar.playToServer(TakeCoinPacket.TYPE, TakeCoinPacket.STREAM_CODEC, TakeCoinPacket::handle);
+        registrar.playToServer(OpenPouchPacket.TYPE, OpenPouchPacket.STREAM_CODEC, OpenPouchPacket::handle);
         // UpdatePouchPacket is registered for the client only, so it can only travel from server
         // to player.
-        registrar.playToClient(UpdatePouchPacket.TYPE, UpdatePouchPacket.STREAM_CODEC, (p, c) -> UpdatePouchPacket.handle(p, c));
+        registrar.playToClient(UpdatePouchPacket.TYPE, UpdatePouchPacket.STREAM_CODEC, UpdatePouchPacket::handle);
     }
 
     public void sendToServer(InputEventPacket packet) {
